@@ -38,7 +38,7 @@ public class Sensors extends UnityPlayerActivity
         Sensor [] sensors = deviceSensors.toArray(new Sensor[deviceSensors.size()]);
 
         // Use the last orientation sensor reported by the device
-        oriSensor = sensors[sensors.length -1];
+        oriSensor = sensors.length > 0 ? sensors[sensors.length -1] : null;
     }
 
     //onResume

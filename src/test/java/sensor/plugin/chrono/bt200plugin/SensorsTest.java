@@ -19,13 +19,14 @@ public class SensorsTest
     @Test
     public void readsOrientationWhileResumed()
     {
+        Robolectric.buildActivity(Sensors.class).create();
         var controller = Robolectric.buildActivity(Sensors.class);
         var manager = shadowOf(controller.get().getSystemService(SensorManager.class));
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        var orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         manager.addSensor(orientation);
         controller.create().resume();
 
-        manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[] {1, 2, 3}).build());
+        manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[] {1, 2, 3}).build());
         assertEquals(1, Sensors.currentActivity.GetOrientationZ(), 0);
         assertEquals(2, Sensors.currentActivity.GetOrientationX(), 0);
         assertEquals(3, Sensors.currentActivity.GetOrientationY(), 0);
